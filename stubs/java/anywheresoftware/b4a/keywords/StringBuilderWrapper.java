@@ -1,0 +1,15 @@
+// Stand-in for B4A's StringBuilder.
+package anywheresoftware.b4a.keywords;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class StringBuilderWrapper extends AbsObjectWrapper<StringBuilder> {
+    public void Initialize() { setObject(new StringBuilder()); }
+
+    public StringBuilderWrapper Append(String s) {
+        getObject().append(s);
+        return this;
+    }
+
+    public String ToString() { return getObject().toString(); }
+}

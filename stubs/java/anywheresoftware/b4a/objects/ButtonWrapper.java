@@ -1,0 +1,15 @@
+// Stand-in for B4A's Button.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+public class ButtonWrapper extends ViewWrapper<Button> {
+    @Override
+    protected View newView(Context context) { return new Button(context); }
+
+    public void setText(CharSequence text) { getObject().setText(text); }
+
+    public String getText() { return getObject().getText().toString(); }
+}

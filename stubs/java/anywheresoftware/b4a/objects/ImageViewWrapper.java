@@ -1,0 +1,18 @@
+// Stand-in for B4A's ImageView.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+    @Override
+    protected View newView(Context context) {
+        ImageView v = new ImageView(context);
+        v.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        return v;
+    }
+
+    public void setBitmap(Bitmap b) { getObject().setImageBitmap(b); }
+}
