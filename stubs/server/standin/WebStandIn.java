@@ -1,5 +1,5 @@
 // Web stand-in for the remote hosts the app talks to (they can't be had here), told apart by the Host header:
-// apiN.ilovepdf.com/status.json, www.ilovepdf.com/repair-pdf, /v1/upload, /v1/process (a real repair with PDFBox),
+// apiN.ilovepdf.com/status.json (a host marked down answers 503 to everything), www.ilovepdf.com/repair-pdf, /v1/upload, /v1/process (a real repair with PDFBox),
 // /v1/download/<task>; any other GET serves a file from the folder given at start.
 package standin;
 
@@ -51,8 +51,8 @@ public class WebStandIn {
         try {
             String host = String.valueOf(x.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
             String path = x.getRequestURI().getPath();
-            if (path.equals("/status.json") && host.matches("api\\d+\\.ilovepdf\\.com"))
-                send(x, 200, downHosts.contains(host) ? "{\"status\":\"down\"}" : "{\"status\":\"up\"}");
+            if (downHosts.contains(host)) send(x, 503, "{\"status\":\"down\"}");
+            else if (path.equals("/status.json") && host.matches("api\\d+\\.ilovepdf\\.com")) send(x, 200, "{\"status\":\"up\"}");
             else if (path.equals("/repair-pdf") && host.equals("www.ilovepdf.com")) {
                 String task = UUID.randomUUID().toString().replace("-", ""), token = UUID.randomUUID().toString();
                 tokens.add(token);

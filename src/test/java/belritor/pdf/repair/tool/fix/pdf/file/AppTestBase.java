@@ -2,20 +2,36 @@ package belritor.pdf.repair.tool.fix.pdf.file;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import anywheresoftware.b4a.BA;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import org.apache.pdfbox.pdfwriter.compress.CompressParameters;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.WebStandIn;
@@ -95,6 +112,12 @@ public abstract class AppTestBase {
 
     protected static AlertDialog latestDialog() { return (AlertDialog) ShadowDialog.getLatestDialog(); }
 
+    /** Whether the latest dialog is showing with this title. */
+    protected static boolean showing(String title) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AlertDialog && d.isShowing() && title.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()));
+    }
+
     protected static String latestToast() { return ShadowToast.getTextOfLatestToast(); }
 
     protected Intent nextStarted() { return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); }
@@ -105,6 +128,61 @@ public abstract class AppTestBase {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** A PDF of the given pages, each showing its text; broken: its startxref points away from the cross-reference table. */
+    public static byte[] pdf(boolean broken, String password, String... pages) throws Exception {
+        try (PDDocument doc = new PDDocument()) {
+            for (String text : pages) {
+                PDPage page = new PDPage(PDRectangle.A6);
+                doc.addPage(page);
+                try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
+                    cs.beginText();
+                    cs.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA_BOLD), 36);
+                    cs.newLineAtOffset(20, 200);
+                    cs.showText(text);
+                    cs.endText();
+                }
+            }
+            if (password != null) doc.protect(new StandardProtectionPolicy("owner", password, new AccessPermission()));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            doc.save(out, CompressParameters.NO_COMPRESSION);
+            String s = out.toString(StandardCharsets.ISO_8859_1);
+            if (broken) s = s.replaceFirst("startxref\\s+(\\d+)", "startxref\n" + (startxref(s.getBytes(StandardCharsets.ISO_8859_1)) / 2));
+            return s.getBytes(StandardCharsets.ISO_8859_1);
+        }
+    }
+
+    public static int startxref(byte[] pdf) {
+        String s = new String(pdf, StandardCharsets.ISO_8859_1);
+        return Integer.parseInt(s.substring(s.lastIndexOf("startxref") + 9).trim().split("\\s+")[0]);
+    }
+
+    /** Picks the bytes as a document in the content chooser that btn_downloadmain opens; null cancels. */
+    protected void pick(byte[] pdf) {
+        activity._btn_downloadmain.getObject().performClick();
+        idle();
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        Intent get = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", get.getType());
+        if (pdf == null) {
+            shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        } else {
+            Uri uri = Uri.parse("content://documents.example/picked" + pdf.length + ".pdf");
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(pdf));
+            shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        }
+        idle();
+    }
+
+    /** Keeps a task on the main looper that presses the button of the next dialog with that title, once shown. */
+    protected static void answerWhenShown(String title, int which) {
+        BA.handler.post(new Runnable() {
+            public void run() {
+                if (showing(title)) latestDialog().getButton(which).performClick();
+                else BA.handler.post(this);
+            }
+        });
     }
 
     protected static void click(Dialog d, int which) {
