@@ -99,7 +99,6 @@ public class Common {
     }
 
     public static void Msgbox(CharSequence message, CharSequence title, BA ba) {
-        Msgbox.dismiss(true);
         AlertDialog d = dialog(message, title, ba).setPositiveButton("OK", null).show();
         setVisible(d);
     }
@@ -140,7 +139,7 @@ public class Common {
         return sender;
     }
 
-    /** Runs the main looper messages that are due, or waits a little when there are none. */
+    /** Runs the next main looper message that is due (past a sync barrier, only asynchronous ones), or waits a little. */
     public static void DoEvents() {
         MessageQueue q = Looper.getMainLooper().getQueue();
         Message m = null;
@@ -150,9 +149,16 @@ public class Common {
             head.setAccessible(true);
             next.setAccessible(true);
             synchronized (q) {
+                Message prev = null;
                 m = (Message) head.get(q);
+                boolean barrier = m != null && m.getTarget() == null;
+                while (m != null && (m.getTarget() == null || barrier && !m.isAsynchronous())) {
+                    prev = m;
+                    m = (Message) next.get(m);
+                }
                 if (m != null && m.getWhen() <= SystemClock.uptimeMillis()) {
-                    head.set(q, next.get(m));
+                    if (prev == null) head.set(q, next.get(m));
+                    else next.set(prev, next.get(m));
                     next.set(m, null);
                 } else m = null;
             }
@@ -160,7 +166,6 @@ public class Common {
             throw new RuntimeException(e);
         }
         if (m == null) SystemClock.sleep(10);
-        else if (m.getCallback() != null) m.getCallback().run();
         else m.getTarget().dispatchMessage(m);
     }
 
