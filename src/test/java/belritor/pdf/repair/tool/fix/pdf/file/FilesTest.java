@@ -80,9 +80,8 @@ public class FilesTest extends AppTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.parse(uri), send.getParcelableExtra(Intent.EXTRA_STREAM));
-        try (java.io.InputStream shared = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(Uri.parse(uri))) {
-            assertArrayEquals(Files.readAllBytes(new java.io.File(starter._thumucluu, "middle.pdf").toPath()), shared.readAllBytes());
-        }
+        byte[] shared = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(Uri.parse(uri)).readAllBytes();
+        assertArrayEquals(Files.readAllBytes(new java.io.File(starter._thumucluu, "middle.pdf").toPath()), shared);
     }
 
     @Test
