@@ -37,8 +37,10 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     View view() { return (View) getObject(); }
 
+    ConcreteViewWrapper asView() { return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject()); }
+
     public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
-        view().setLayoutParams(new BALayout.LayoutParams(left, top, width, height));
+        asView().SetLayoutAnimated(duration, left, top, width, height);
     }
 
     public void LoadLayout(String name, BA ba) throws Exception { PanelWrapper.load((ViewGroup) view(), name, ba); }
@@ -51,23 +53,13 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     public Object getTag() { return view().getTag(); }
 
-    public int getWidth() {
-        ViewGroup.LayoutParams lp = view().getLayoutParams();
-        return lp != null && lp.width >= 0 ? lp.width : view().getWidth();
-    }
+    public int getWidth() { return asView().getWidth(); }
 
-    public int getHeight() {
-        ViewGroup.LayoutParams lp = view().getLayoutParams();
-        return lp != null && lp.height >= 0 ? lp.height : view().getHeight();
-    }
-
-    public void setVisible(boolean visible) { view().setVisibility(visible ? View.VISIBLE : View.GONE); }
-
-    public boolean getVisible() { return view().getVisibility() == View.VISIBLE; }
+    public int getHeight() { return asView().getHeight(); }
 
     public void RemoveViewFromParent() {
         if (view().getParent() != null) ((ViewGroup) view().getParent()).removeView(view());
     }
 
-    public void setColor(int color) { view().setBackgroundColor(color); }
+    public void setColor(int color) { asView().setColor(color); }
 }

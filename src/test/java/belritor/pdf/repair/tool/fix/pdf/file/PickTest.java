@@ -19,7 +19,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PickTest extends AppTestBase {
@@ -70,20 +69,21 @@ public class PickTest extends AppTestBase {
     static void explore(String... path) {
         BA.handler.post(new Runnable() {
             int step;
+            AlertDialog answered;
 
             public void run() {
                 AlertDialog d = latestDialog();
-                if (d != null && d.isShowing() && d.getListView() != null) {
-                    if (path.length == 0) d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-                    else {
-                        android.widget.ListAdapter items = d.getListView().getAdapter();
-                        int i = 0;
-                        while (!items.getItem(i).equals(path[step])) i++;
-                        step++;
-                        d.getListView().performItemClick(null, i, i);
+                if (d != null && d != answered && d.isShowing() && d.getListView() != null) {
+                    answered = d;
+                    if (path.length == 0) {
+                        d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+                        return;
                     }
-                    ShadowDialog.reset();
-                    if (step == 0 || step == path.length) return;
+                    android.widget.ListAdapter items = d.getListView().getAdapter();
+                    int i = 0;
+                    while (!items.getItem(i).equals(path[step])) i++;
+                    d.getListView().performItemClick(null, i, i);
+                    if (++step == path.length) return;
                 }
                 BA.handler.post(this);
             }
@@ -93,7 +93,6 @@ public class PickTest extends AppTestBase {
     @Test
     public void theOlderPathPicksInTheExplorerOrWarnsWhenCancelled() throws Exception {
         startMain();
-        ShadowDialog.reset();
         java.io.File docs = new java.io.File(File.getDirRootExternal(), "docs");
         docs.mkdirs();
         Files.write(new java.io.File(docs, "old.pdf").toPath(), pdf(false, null, "Old"));
