@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 public class Msgbox {
     public static boolean isDismissing;
-    static Dialog visible;
+    public static Dialog visible;
 
     public static void dismiss(boolean all) {
         if (visible != null && visible.isShowing()) visible.dismiss();

@@ -16,8 +16,6 @@ public class NumberProgressBarWrapper extends ViewWrapper<ProgressBar> {
 
     public void setProgress(int progress) { getObject().setProgress(progress); }
 
-    public int getProgress() { return getObject().getProgress(); }
-
     public void setProgressTextSize(float size) {
     }
 

@@ -99,17 +99,7 @@ public class Common {
     }
 
     public static void Msgbox(CharSequence message, CharSequence title, BA ba) {
-        AlertDialog d = dialog(message, title, ba).setPositiveButton("OK", null).show();
-        setVisible(d);
-    }
-
-    static void setVisible(AlertDialog d) {
-        try {
-            Field f = Msgbox.class.getDeclaredField("visible");
-            f.setAccessible(true);
-            f.set(null, d);
-        } catch (ReflectiveOperationException ignored) {
-        }
+        Msgbox.visible = dialog(message, title, ba).setPositiveButton("OK", null).show();
     }
 
     /** Modal: runs the main looper's messages until the user answers. */
@@ -121,7 +111,7 @@ public class Common {
         if (cancel.length() > 0) b.setNeutralButton(cancel, l);
         if (negative.length() > 0) b.setNegativeButton(negative, l);
         if (icon != null) b.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
-        setVisible(b.show());
+        Msgbox.visible = b.show();
         while (result[0] == Integer.MIN_VALUE) DoEvents();
         return result[0];
     }
@@ -135,7 +125,7 @@ public class Common {
         if (cancel.length() > 0) b.setNeutralButton(cancel, l);
         if (negative.length() > 0) b.setNegativeButton(negative, l);
         if (icon != null && icon.IsInitialized()) b.setIcon(new BitmapDrawable(ba.context.getResources(), icon.getObject()));
-        setVisible(b.show());
+        Msgbox.visible = b.show();
         return sender;
     }
 

@@ -30,15 +30,7 @@ public class B4XCanvas {
 
         public void setBottom(float v) { bottom = v; }
 
-        public float getLeft() { return left; }
-
         public float getTop() { return top; }
-
-        public float getRight() { return right; }
-
-        public float getBottom() { return bottom; }
-
-        public float getWidth() { return right - left; }
 
         public float getHeight() { return bottom - top; }
 

@@ -10,6 +10,4 @@ public class ButtonWrapper extends ViewWrapper<Button> {
     protected View newView(Context context) { return new Button(context); }
 
     public void setText(CharSequence text) { getObject().setText(text); }
-
-    public String getText() { return getObject().getText().toString(); }
 }

@@ -22,8 +22,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
     }
 
-    public void RemoveAllViews() { getObject().removeAllViews(); }
-
     public void LoadLayout(String name, BA ba) throws Exception { load(getObject(), name, ba); }
 
     static int size(String v, View parent) {

@@ -10,6 +10,4 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
     public Object Put(Object key, Object value) { return getObject().put(key, value); }
 
     public Object Get(Object key) { return getObject().get(key); }
-
-    public int getSize() { return getObject().size(); }
 }

@@ -30,18 +30,6 @@ public class File {
 
     public static String Combine(String dir, String file) { return new java.io.File(dir, file).toString(); }
 
-    public static boolean Exists(String dir, String file) throws Exception {
-        if (dir.equals(AssetsDir) || dir.equals(ContentDir)) {
-            try {
-                OpenInput(dir, file).Close();
-                return true;
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        }
-        return new java.io.File(dir, file).exists();
-    }
-
     public static long Size(String dir, String file) throws Exception {
         if (!dir.equals(ContentDir)) return new java.io.File(dir, file).length();
         long n = 0;

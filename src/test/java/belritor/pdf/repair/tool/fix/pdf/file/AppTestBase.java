@@ -62,7 +62,7 @@ public abstract class AppTestBase {
         main.mostCurrent = null;
         act_filepdfread.mostCurrent = null;
         set(BA.class, "app", null);
-        set(anywheresoftware.b4a.Msgbox.class, "visible", null);
+        anywheresoftware.b4a.Msgbox.visible = null;
         ((ArrayList<?>) field(BA.class, "waiting").get(null)).clear();
         webFolder = Files.createTempDirectory("web");
         web = new WebStandIn(webFolder);
