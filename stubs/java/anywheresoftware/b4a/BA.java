@@ -30,7 +30,6 @@ public class BA {
 
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
-        boolean paused;
         Exception lastException;
         final HashMap<Integer, IOnActivityResult> results = new HashMap<>();
     }
@@ -73,7 +72,8 @@ public class BA {
 
     public boolean subExists(String sub) { return processBA.htSubs.containsKey(sub.toLowerCase(cul)); }
 
-    public void setActivityPaused(boolean paused) { sharedProcessBA.paused = paused; }
+    public void setActivityPaused(boolean paused) {
+    }
 
     public void setLastException(Exception e) {
         sharedProcessBA.lastException = e;
@@ -137,8 +137,7 @@ public class BA {
     public void startActivityForResult(IOnActivityResult callback, Intent intent) {
         int code = sharedProcessBA.results.size() + 1;
         sharedProcessBA.results.put(code, callback);
-        BA a = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
-        a.activity.startActivityForResult(intent, code);
+        sharedProcessBA.activityBA.get().activity.startActivityForResult(intent, code);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -12,7 +12,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 public class BottomNavigationViewWrapper extends ViewWrapper<LinearLayout> {
     BA ba;
     String eventName;
-    int active = Color.WHITE, background = Color.WHITE, current = -1;
+    int active = Color.WHITE, current = -1;
     float activeSize = 14, inactiveSize = 12;
 
     @Override
@@ -31,7 +31,10 @@ public class BottomNavigationViewWrapper extends ViewWrapper<LinearLayout> {
 
     public void setItemActiveColorWithoutColoredBackground(int color) { active = color; }
 
-    public void setColor(int color) { background = color; }
+    /** The bar keeps its own colour, so that the white tab texts stay readable. */
+    @Override
+    public void setColor(int color) {
+    }
 
     public void isColoredBackground(boolean colored) {
     }

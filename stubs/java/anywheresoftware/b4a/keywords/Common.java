@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Message;
@@ -18,7 +17,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
-import anywheresoftware.b4a.objects.streams.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.NumberFormat;
@@ -102,16 +100,20 @@ public class Common {
         Msgbox.visible = dialog(message, title, ba).setPositiveButton("OK", null).show();
     }
 
-    /** Modal: runs the main looper's messages until the user answers. */
-    public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative, Bitmap icon, BA ba) {
-        final int[] result = {Integer.MIN_VALUE};
-        AlertDialog.Builder b = dialog(message, title, ba).setCancelable(false);
-        android.content.DialogInterface.OnClickListener l = (d, which) -> result[0] = which;
+    static AlertDialog.Builder buttons(AlertDialog.Builder b, String positive, String cancel, String negative, Bitmap icon, BA ba,
+            android.content.DialogInterface.OnClickListener l) {
         if (positive.length() > 0) b.setPositiveButton(positive, l);
         if (cancel.length() > 0) b.setNeutralButton(cancel, l);
         if (negative.length() > 0) b.setNegativeButton(negative, l);
         if (icon != null) b.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
-        Msgbox.visible = b.show();
+        return b;
+    }
+
+    /** Modal: runs the main looper's messages until the user answers. */
+    public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative, Bitmap icon, BA ba) {
+        final int[] result = {Integer.MIN_VALUE};
+        Msgbox.visible = buttons(dialog(message, title, ba).setCancelable(false), positive, cancel, negative, icon, ba,
+                (d, which) -> result[0] = which).show();
         while (result[0] == Integer.MIN_VALUE) DoEvents();
         return result[0];
     }
@@ -119,13 +121,8 @@ public class Common {
     public static Object Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel, String negative,
             CanvasWrapper.BitmapWrapper icon, BA ba, boolean cancelable) {
         Object sender = new Object();
-        android.content.DialogInterface.OnClickListener l = (d, which) -> ba.raiseEventFromUI(sender, "msgbox_result", which);
-        AlertDialog.Builder b = dialog(message, title, ba).setCancelable(cancelable);
-        if (positive.length() > 0) b.setPositiveButton(positive, l);
-        if (cancel.length() > 0) b.setNeutralButton(cancel, l);
-        if (negative.length() > 0) b.setNegativeButton(negative, l);
-        if (icon != null && icon.IsInitialized()) b.setIcon(new BitmapDrawable(ba.context.getResources(), icon.getObject()));
-        Msgbox.visible = b.show();
+        Msgbox.visible = buttons(dialog(message, title, ba).setCancelable(cancelable), positive, cancel, negative, icon == null ? null : icon.getObject(),
+                ba, (d, which) -> ba.raiseEventFromUI(sender, "msgbox_result", which)).show();
         return sender;
     }
 
@@ -188,7 +185,7 @@ public class Common {
 
     public static CanvasWrapper.BitmapWrapper LoadBitmapSample(String dir, String file, int width, int height) throws Exception {
         CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
-        b.setObject(BitmapFactory.decodeStream(File.OpenInput(dir, file).getObject()));
+        b.Initialize(dir, file);
         return b;
     }
 

@@ -60,17 +60,6 @@ public class OkHttpClientWrapper {
             };
         }
 
-        public void InitializePost2(String link, byte[] data) {
-            url(link);
-            body = new RequestBody() {
-                public MediaType contentType() { return MediaType.get(contentType); }
-
-                public long contentLength() { return data.length; }
-
-                public void writeTo(BufferedSink sink) throws IOException { sink.write(data); }
-            };
-        }
-
         public void SetHeader(String name, String value) { builder.header(name, value); }
 
         public void SetContentType(String type) { contentType = type; }

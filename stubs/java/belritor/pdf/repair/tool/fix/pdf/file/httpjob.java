@@ -60,7 +60,8 @@ public class httpjob {
     }
 
     public String _poststring(String _link, String _text) {
-        _req.InitializePost2(_link, _text.getBytes(StandardCharsets.UTF_8));
+        byte[] data = _text.getBytes(StandardCharsets.UTF_8);
+        _req.InitializePost(_link, new java.io.ByteArrayInputStream(data), data.length);
         return submit();
     }
 

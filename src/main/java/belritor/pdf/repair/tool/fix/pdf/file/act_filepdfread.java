@@ -133,13 +133,10 @@ _doc = _doc.InitializeStatic("com.tom_roush.pdfbox.pdmodel.PDDocument").RunMetho
 _renderer = new JavaObject();
 _renderer.InitializeNewInstance("com.tom_roush.pdfbox.rendering.PDFRenderer",new Object[]{_doc.getObject()});
 _pages = (int) BA.ObjectToNumber(_doc.RunMethod("getNumberOfPages",(Object[]) Common.Null));
-try {
 for (int _i = 0; _i < _pages; _i++) {
 _addpage((Bitmap) _renderer.RunMethod("renderImage",new Object[]{_i,1.0F}),_i);
  }
-} finally {
 _doc.RunMethod("close",(Object[]) Common.Null);
-}
 return "";
 }
 public static String  _addpage(Bitmap _bmp,int _index) throws Exception{
