@@ -108,8 +108,8 @@ public class httpjob {
     }
 
     public String _release() {
-        File.Delete(httputils2service._tempfolder, _taskid);
-        File.Delete(File.getDirInternalCache(), _bodyfile);
+        if (_taskid.length() > 0) File.Delete(httputils2service._tempfolder, _taskid);
+        if (_bodyfile.length() > 0) File.Delete(File.getDirInternalCache(), _bodyfile);
         return "";
     }
 }

@@ -1056,9 +1056,18 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _tenfilelluu = main._getbasename(BA.ObjectToString(_mapdoc.Get("filename")))+"-"+BA.NumberToString(Common.Rnd(0,1000))+".pdf";
                 _mapdoc = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main.mostCurrent._btn_convert.getTag());
                 Common.LogImpl("52818056","Job completed: "+BA.ObjectToString(_job1._success),0);
+                if (Common.Not(_job1._success)) {
+                    _job1._release();
+                    main._batdauchuyenfilemoi();
+                    sharelib._emailfeedback(main.mostCurrent.activityBA,"Error when repair PDF "+B4AApplication.getLabelName(),"Suggest:");
+                    return;
+                }
                 _o = File.OpenOutput(starter._thumucluu,_tenfilelluu,false);
-                File.Copy2(_job1._getinputstream().getObject(),_o.getObject());
-                _o.Close();
+                try {
+                    File.Copy2(_job1._getinputstream().getObject(),_o.getObject());
+                } finally {
+                    _o.Close();
+                }
                 main.mostCurrent._tt.showSuccessToast("Successfull reparing PDF!");
                 main.mostCurrent._fm._addfiletogallery(starter._thumucluu,_tenfilelluu);
                 Common.WaitFor("addtogallery_complete", main.processBA, this, null);
@@ -1120,7 +1129,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 
             case 0:
                 this.state = 1;
-                Common.Msgbox2Async(BA.ObjectToCharSequence("Because app need to save repaired file on your phone! So app need this permission! Please allow it to app can work"),BA.ObjectToCharSequence("Please allow permission to save file"),"OK","","",B4AApplication.getIcon(),main.processBA,false);
+                Common.Msgbox2Async(BA.ObjectToCharSequence("Because app need to save repaired file on your phone! So app need this permission! Please allow it to app can work"),BA.ObjectToCharSequence("Please allow permission to save file"),"OK","Cancel","",B4AApplication.getIcon(),main.processBA,false);
                 Common.WaitFor("msgbox_result", main.processBA, this, null);
                 this.state = 5;
                 return;
@@ -1234,9 +1243,11 @@ public void resume(BA ba, Object[] result) throws Exception{
 
             case 3:
                 this.state = 6;
-                _mapketqua.Put("result","SUCCESS");
                 _mapketqua.Put("task",main._stringsubbetwen(_j._getstring(),"ilovepdfConfig.taskId = '","';"));
                 _mapketqua.Put("token",main._stringsubbetwen(_j._getstring(),"\"token\":\"","\",\""));
+                if (Common.Not((_mapketqua.Get("task")).equals("") || (_mapketqua.Get("token")).equals(""))) {
+                    _mapketqua.Put("result","SUCCESS");
+                }
                 break;
 
             case 5:
@@ -2320,13 +2331,17 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _result.getObject());
                 _ctxt = new JavaObject();
                 _out = (File.OutputStreamWrapper) AbsObjectWrapper.ConvertToWrapper(new File.OutputStreamWrapper(), (OutputStream) _ctxt.InitializeContext(main.processBA).RunMethodJO("getContentResolver",(Object[]) Common.Null).RunMethod("openOutputStream",new Object[]{_jo.RunMethod("getData",(Object[]) Common.Null)}));
-                File.Copy2(_source.getObject(),_out.getObject());
-                _out.Close();
+                try {
+                    File.Copy2(_source.getObject(),_out.getObject());
+                } finally {
+                    _out.Close();
+                }
                 Common.ReturnFromResumableSub(this,true);
                 return;
 
             case 4:
                 this.state = -1;
+                _source.Close();
                 Common.ReturnFromResumableSub(this,false);
                 return;
 
@@ -2381,6 +2396,9 @@ int _vt1 = 0;
 int _vt2 = 0;
 try {
 _vt1 = _str.lastIndexOf(_start);
+if (_vt1==-1) {
+return "";
+ };
 _vt2 = _str.indexOf(_end,_vt1);
 return _str.substring(_vt1+_start.length(),_vt2).trim();
  }
@@ -2521,6 +2539,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 11:
                 this.state = 12;
                 sharelib._emailfeedback(main.mostCurrent.activityBA,"Error when repair PDF "+B4AApplication.getLabelName(),"Suggest:");
+                main._batdauchuyenfilemoi();
                 break;
 
             case 12:
@@ -2549,6 +2568,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 19:
                 this.state = 20;
                 sharelib._emailfeedback(main.mostCurrent.activityBA,"Error when repair PDF "+B4AApplication.getLabelName(),"Suggest:");
+                main._batdauchuyenfilemoi();
                 break;
 
             case 20:
@@ -2557,15 +2577,18 @@ public void resume(BA ba, Object[] result) throws Exception{
 
             case 21:
                 this.state = 24;
+                _httpstartconvert._release();
                 break;
 
             case 23:
                 this.state = 24;
                 sharelib._emailfeedback(main.mostCurrent.activityBA,"Error when repair PDF "+B4AApplication.getLabelName(),"Suggest:");
+                main._batdauchuyenfilemoi();
                 break;
 
             case 24:
                 this.state = -1;
+                _job._release();
                 break;
 
             default:
@@ -2910,6 +2933,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 5:
                 this.state = 6;
                 sharelib._emailfeedback(main.mostCurrent.activityBA,"Error when repair PDF "+B4AApplication.getLabelName(),"Suggest:");
+                main.mostCurrent._btn_convert.setVisible(true);
                 break;
 
             case 6:

@@ -65,6 +65,25 @@ public class PickTest extends AppTestBase {
         assertFalse(activity._btn_convert.getVisible());
     }
 
+    @Test
+    public void aDeniedStoragePermissionAsksAgainAndCanBeCancelled() throws Exception {
+        startMain();
+        String storage = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        main._tienhanhchonfile();
+        idleUntil(() -> showing("Please allow permission to save file"));
+        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(storage, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(activity).getNextStartedActivityForResult();
+        activity.onRequestPermissionsResult(1, new String[] {storage}, new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+        idleUntil(() -> showing("Please allow permission to save file"));
+        AlertDialog asked = latestDialog();
+        assertEquals("Cancel", asked.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+        assertTrue(asked.getButton(DialogInterface.BUTTON_NEUTRAL).isShown());
+        click(asked, DialogInterface.BUTTON_NEUTRAL);
+        assertFalse(latestDialog().isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+    }
+
     /** Answers the explorer's dialogs: goes into each named folder and picks the file, or cancels when path is empty. */
     static void explore(String... path) {
         BA.handler.post(new Runnable() {

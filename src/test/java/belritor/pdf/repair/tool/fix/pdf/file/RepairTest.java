@@ -72,6 +72,18 @@ public class RepairTest extends AppTestBase {
         assertEquals(0, new java.io.File(starter._thumucluu).list().length);
     }
 
+    @Test
+    public void aFailedDownloadSavesNothingAndReportsTheError() throws Exception {
+        java.util.Map<?, ?> repaired = (java.util.Map<?, ?>) field(standin.WebStandIn.class, "repaired").get(web);
+        repairPicked(pdf(true, null, "Lost"));
+        idleUntil(() -> !repaired.isEmpty());
+        repaired.clear();
+        assertEquals("Error when repair PDF PDF Repair Tool", nextMail().getStringExtra(Intent.EXTRA_SUBJECT));
+        assertFalse(ShadowToast.showedToast("Successfull reparing PDF!"));
+        assertEquals(0, new java.io.File(starter._thumucluu).list().length);
+        assertTrue(activity._btn_downloadmain.getVisible());
+    }
+
     Intent nextMail() {
         idleUntil(() -> {
             Intent i = shadowOf(activity).peekNextStartedActivity();
