@@ -35,6 +35,8 @@ public class B4XCanvas {
         public float getHeight() { return bottom - top; }
 
         public float getCenterX() { return (left + right) / 2; }
+
+        public float getCenterY() { return (top + bottom) / 2; }
     }
 
     public void Initialize(B4XViewWrapper view) {

@@ -99,7 +99,7 @@ _in.Initialize("android.intent.action.SEND","");
 _in.SetType(_mime);
 _in.PutExtra("android.intent.extra.STREAM",_uri);
  };
-_in.setFlags(1);
+_in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 if (Common.Not(_open)) {
 _in.WrapAsIntentChooser("Share");
  };

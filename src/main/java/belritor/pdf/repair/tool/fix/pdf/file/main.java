@@ -5,13 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
-import android.view.KeyEvent;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -837,7 +833,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 
             case 10:
                 this.state = 15;
-                if (File.Size(File.getDirInternalCache(),_tenfileluu)>104857600L) {
+                if (File.Size(File.getDirInternalCache(),_tenfileluu)>100*MEGA_BYTE) {
                     this.state = 12;
                 }else {
                     this.state = 14;
@@ -1054,7 +1050,6 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _mapdoc = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main.mostCurrent._btn_convert.getTag());
                 _tenfilelluu = "";
                 _tenfilelluu = main._getbasename(BA.ObjectToString(_mapdoc.Get("filename")))+"-"+BA.NumberToString(Common.Rnd(0,1000))+".pdf";
-                _mapdoc = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main.mostCurrent._btn_convert.getTag());
                 Common.LogImpl("52818056","Job completed: "+BA.ObjectToString(_job1._success),0);
                 if (Common.Not(_job1._success)) {
                     _job1._release();
@@ -1184,7 +1179,6 @@ public ResumableSub_DocIPDFValue(main parent) {
 this.parent = parent;
 }
 main parent;
-String _nameservertoconvertpdf = "";
 Map _mapketqua = null;
 httpjob _j = null;
 
@@ -1205,7 +1199,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 
             case 7:
                 this.state = 1;
-                main._rndomnameserver = _nameservertoconvertpdf = (String) result[0];
+                main._rndomnameserver = (String) result[0];
                 _mapketqua = new Map();
                 _mapketqua.Initialize();
                 _mapketqua.Put("result","ERROR");
@@ -1559,7 +1553,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 
             case 4:
                 this.state = 9;
-                if (File.Size(_tmchon,_tfchon)>1048576000L) {
+                if (File.Size(_tmchon,_tfchon)>1000*MEGA_BYTE) {
                     this.state = 6;
                 }else {
                     this.state = 8;
@@ -1647,8 +1641,7 @@ _cvs = new B4XCanvas();
 _cvs.Initialize((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _panel.getObject()));
 _font = B4XViewWrapper.XUI.CreateFont(TypefaceWrapper.getFONTAWESOME(),_textsize);
 _r = _cvs.MeasureText(_ch,_font);
-double _center = _cvs.getTargetRect().getCenterX();
-_cvs.DrawText(processBA,_ch,_cvs.getTargetRect().getCenterX(),(int) (_center-_r.getHeight()/2.0-_r.getTop()),_font,_color,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_cvs.DrawText(processBA,_ch,_cvs.getTargetRect().getCenterX(),(int) (_cvs.getTargetRect().getCenterY()-_r.getHeight()/2.0-_r.getTop()),_font,_color,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 _bmpw = _cvs.CreateBitmap();
 _b = new BitmapDrawable();
 _b.Initialize(_bmpw.getObject());
@@ -1695,8 +1688,7 @@ _fpath = _filename.substring(0,_i);
  }else {
 _fpath = _filename;
  };
-int _lastslash = _filename.lastIndexOf("/");
-return _fpath.substring(0,_lastslash != 0 ? _lastslash : 1);
+return _fpath.substring(0,_i != 0 ? _i : 1);
 }
 public static String  _globals() throws Exception{
 mostCurrent._img_logo_app_loading = new ImageViewWrapper();
@@ -2007,16 +1999,11 @@ return "";
 }
 public static String  _nhatduocfile(String _folder,String _filename) throws Exception{
 Map _m = null;
-Map _mt = null;
 _m = new Map();
 _m.Initialize();
 _m.Put("folder",_folder);
 _m.Put("filename",_filename);
 mostCurrent._btn_convert.setTag(_m.getObject());
-_mt = new Map();
-_mt.Initialize();
-_mt.Put("folder",_folder);
-_mt.Put("filename",_filename);
 mostCurrent._pnl_currentdown.setVisible(true);
 mostCurrent._btn_downloadmain.setVisible(false);
 mostCurrent._lbl_status_convert.setText(BA.ObjectToCharSequence(_filename));
@@ -2319,8 +2306,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 
             case 1:
                 this.state = 4;
-                // -1 is RESULT_OK
-                if (-1.0 == BA.ObjectToNumber(_args[0])) {
+                if (BA.ObjectToNumber(_args[0])==Activity.RESULT_OK) {
                     this.state = 3;
                 }
                 break;
@@ -2363,8 +2349,8 @@ JavaObject _jo = null;
 String _title = "";
 _jo = new JavaObject();
 _jo.InitializeContext(processBA);
-_title = BA.switchObjectToInt(_chooser.toLowerCase(),"choose") != 0 ? "" : "choose";
-_i = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (Intent) _jo.RunMethod("intnt",(Object[]) new String[]{_message,_title}));
+_title = _chooser.toLowerCase().equals("choose") ? "choose" : "";
+_i = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (Intent) _jo.RunMethod("intnt",new Object[]{_message,_title}));
 Common.StartActivity(processBA,_i.getObject());
 return "";
 }
@@ -2769,7 +2755,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                     _mapsetai.Initialize();
                     _mapsetai.Put("linktai",_linktaifilesela);
                     _tenfileluu = "";
-                    _tenfileluu = BA.ObjectToString(main.mostCurrent._nativeme.RunMethod("toValidFileName",(Object[]) new String[]{main._getbasename(BA.ObjectToString(_mapht.Get("filename")))}))+"-repaired."+main._dinhdangxuat.toLowerCase();
+                    _tenfileluu = BA.ObjectToString(main.mostCurrent._nativeme.RunMethod("toValidFileName",new Object[]{main._getbasename(BA.ObjectToString(_mapht.Get("filename")))}))+"-repaired."+main._dinhdangxuat.toLowerCase();
                     _mapsetai.Put("filename",_tenfileluu);
                     main._day_ra_tai(_mapsetai);
                     break;
@@ -3057,7 +3043,7 @@ return "";
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", text);
-        if (packageName == "choose") {
+        if (packageName.equals("choose")) {
             return Intent.createChooser(intent, "Share using");
         }
         intent.setPackage(packageName);
